@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's Block.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public interface Block {
+
+    Material getType();
+}
