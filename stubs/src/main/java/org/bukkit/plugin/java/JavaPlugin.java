@@ -12,6 +12,7 @@ public abstract class JavaPlugin {
 
     private final Map<String, Command> commands = new HashMap<>();
     private final FileConfiguration config = new FileConfiguration(resource("config.yml"));
+    private final Map<?, ?> declared = (Map<?, ?>) resource("plugin.yml").get("commands");
 
     public void onEnable() {
     }
@@ -25,7 +26,6 @@ public abstract class JavaPlugin {
     }
 
     public Command getCommand(String name) {
-        Map<?, ?> declared = (Map<?, ?>) resource("plugin.yml").get("commands");
         return declared.containsKey(name) ? commands.computeIfAbsent(name, key -> new Command()) : null;
     }
 
