@@ -89,6 +89,13 @@ public class SpectatorLimit extends JavaPlugin {
         }, 0L, 5L);
     }
 
+    @Override
+    public void onDisable() {
+        for (UUID uuid : new HashSet<>(managedSpectators)) {
+            removeManagedSpectator(uuid);
+        }
+    }
+
     public void addManagedSpectator(UUID uuid) {
         managedSpectators.add(uuid);
     }

@@ -11,7 +11,6 @@ import org.junit.Test;
 
 public class SpectatorLimitTest {
 
-    // Runs the stand-in server on these lines; what it prints must end so.
     private static String run(String lines, String end) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -26,6 +25,7 @@ public class SpectatorLimitTest {
     @Test
     public void start() throws Exception {
         run("/s\ntick 1\nmove 0 60 0\ntick 4\ntick 1", "0.0 []\nSPECTATOR 0.0 60.0 0.0 [BLINDNESS]\n");
+        assertTrue(Bukkit.getOnlinePlayers().toString().startsWith("[SURVIVAL 0.0 64.0 0.0"));
     }
 
     @Test

@@ -43,11 +43,11 @@ public class Bukkit {
                 case "tick" -> scheduler.tick(line.nextInt());
                 default -> {
                     String label = word.replace("/", "");
-                    plugin.getCommand(label).execute(word.startsWith("/") ? player : System.out::println, label,
-                            line.tokens().toArray(String[]::new));
+                    plugin.getCommand(label).execute(word.startsWith("/") ? player : System.out::println, label, new String[0]);
                 }
             }
             System.out.println(player);
         }
+        plugin.onDisable();
     }
 }

@@ -11,7 +11,6 @@ public class BukkitScheduler {
     private final List<Runnable> tasks = new ArrayList<>();
     private long ticks;
 
-    // Delay 0 runs the task in the next tick, then every period ticks.
     public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
         long scheduled = ticks + delay;
         tasks.add(() -> {

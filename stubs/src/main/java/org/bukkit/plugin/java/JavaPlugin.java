@@ -17,8 +17,10 @@ public abstract class JavaPlugin {
     public void onEnable() {
     }
 
+    public void onDisable() {
+    }
+
     public void saveDefaultConfig() {
-        // The stand-in has no plugin folder.
     }
 
     public FileConfiguration getConfig() {
